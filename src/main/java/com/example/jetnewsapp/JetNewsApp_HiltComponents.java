@@ -41,6 +41,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -182,6 +183,7 @@ public final class JetNewsApp_HiltComponents {
 			ViewModelCBuilderModule.class, 
 			HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class
 	})
+	@ActivityRetainedScoped
 	abstract public static class ActivityRetainedC implements 
 			ActivityRetainedComponent,
 			ActivityComponentManager.ActivityComponentBuilderEntryPoint,

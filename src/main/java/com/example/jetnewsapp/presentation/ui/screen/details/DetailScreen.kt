@@ -1,5 +1,7 @@
 package com.example.jetnewsapp.presentation.ui.screen.details
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,6 +22,7 @@ import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -49,6 +52,7 @@ fun DetailScreen(
         // Saturation 0 removes all colour; a value of 1 would leave the image unchanged.
         setToSaturation(0f)
     }
+    val context = LocalContext.current
     // Back navigation pops one entry off the nav stack. The transparent background lets whatever
     // sits behind the Scaffold show through.
     Scaffold(
@@ -151,8 +155,11 @@ fun DetailScreen(
                     }
                 }
                 // Declared after the weighted column, so it lays out below all article content.
+                // Opens the article in the browser; a search result carries no url.
                 Button(
-                    onClick = { },
+                    onClick = {
+                        newsItem.url?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+                    },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp)
@@ -162,7 +169,12 @@ fun DetailScreen(
                         backgroundColor = primaryRed,
                     ),
                 ) {
-
+                    Text(
+                        text = stringResource(R.string.read_full_article),
+                        color = Color.White,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = rockWell
+                    )
                 }
             }
         }

@@ -1,5 +1,8 @@
 package com.example.jetnewsapp.presentation.ui.screen.news
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagingData
 import com.example.jetnewsapp.data.model.NewsResponse
@@ -14,9 +17,9 @@ class NewsViewModel @Inject constructor(private val repository: NewsRepository):
     /**
      * Empty until getNewsByCategory runs, so collecting it before then yields no items.
      */
-    var allNews : Flow<PagingData<NewsResponse.Article>> = emptyFlow()
+    var allNews : Flow<PagingData<NewsResponse.Article>> by mutableStateOf(emptyFlow())
     fun getNewsByCategory(category: String) {
-        // Each call replaces the flow; collectors keep the flow they already hold.
+        // Each call replaces the flow; allNews is state, so the screen then collects the new flow.
         allNews = repository.getNewsByCategory(category)
     }
 

@@ -37,6 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import com.example.jetnewsapp.presentation.navigation.Screen
 import kotlinx.coroutines.delay
 
 @Composable
