@@ -9,10 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.TopAppBar
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -20,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -29,23 +25,14 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.example.jetnewsapp.R
 import com.example.jetnewsapp.data.model.MultiSearchResponse
+import com.example.jetnewsapp.presentation.ui.screen.news.NewsAppBar
 import com.example.jetnewsapp.presentation.ui.theme.calisto
 import com.example.jetnewsapp.presentation.ui.theme.grey
 import com.example.jetnewsapp.presentation.ui.theme.primaryRed
 import com.example.jetnewsapp.presentation.ui.theme.rockWell
 
 @Composable
-fun SearchAppBar(onBackClicked: () -> Unit) {
-    TopAppBar(
-        title = { Text(text = "Search", fontFamily = rockWell) },
-        navigationIcon = {
-            IconButton(onClick = onBackClicked) {
-                Icon(painter = painterResource(R.drawable.ic_back), contentDescription = "Back")
-            }
-        },
-        backgroundColor = Color.White
-    )
-}
+fun SearchAppBar(onBackClicked: () -> Unit) = NewsAppBar(title = "Search", onBackClick = onBackClicked)
 
 /** A movie or tv show: its poster, title, date and overview. */
 @Composable
