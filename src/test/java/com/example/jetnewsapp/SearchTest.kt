@@ -1,5 +1,8 @@
 package com.example.jetnewsapp
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performImeAction
@@ -12,15 +15,29 @@ import org.junit.Test
 class SearchTest : AppTest() {
     private fun type(text: String) = compose.onNode(hasSetTextAction()).performTextInput(text)
 
+    private fun assertNoSpinner() =
+        compose.onAllNodes(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertCountEquals(0)
+
     private fun searches() = StandInApi.requests.count { "search/multi" in it }
 
     @Test
     fun typedQueryShowsMoviesTvAndPeopleAfterTheDebounce() {
         openSearch()
+        assertNoSpinner()
         type("bat")
         waitForText("Batman Begins")
+        assertNoSpinner()
         listOf("The Batman", "Batwoman", "Jason Bateman").forEach { scrollListTo(it) }
         compose.onNodeWithText("The Matrix").assertDoesNotExist()
+    }
+
+    @Test
+    fun newQueryOfTheSameLengthSearchesAgain() {
+        openSearch()
+        type("bat")
+        waitForText("Batman Begins")
+        compose.onNode(hasSetTextAction()).performTextReplacement("mat")
+        waitForText("The Matrix")
     }
 
     @Test

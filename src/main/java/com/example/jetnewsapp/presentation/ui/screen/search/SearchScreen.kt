@@ -57,12 +57,11 @@ fun SearchScreen(
 
     /* Debouncing process to trigger backend calls only if user stopped inputting */
     LaunchedEffect(key1 = searchInput.value) {
-        // The search fires only when the trimmed query is non-blank and its length differs from
-        // the last search. For example, after searching "cat", typing "dog" changes the content
-        // but keeps length 3, so nothing fires.
+        // The search fires only when the trimmed query is non-blank and differs from the last
+        // search. For example, after searching "cat", typing "dog" fires a new search.
         if (
             viewModel.searchParam.value.trim().isNotEmpty() &&
-            viewModel.searchParam.value.trim().length != viewModel.previousSearch.value.length
+            viewModel.searchParam.value.trim() != viewModel.previousSearch.value
         ) {
             // Typing again within 750 ms cancels this block before the call is made.
             delay(750)
@@ -76,9 +75,9 @@ fun SearchScreen(
     Scaffold(
         topBar = { SearchAppBar(onBackClicked = {
             navController.navigate(Screen.HomeScreen.route) {
-                // The back stack is popped down to the home entry before navigating, so this
-                // search screen is not left beneath it.
-                popUpTo(Screen.HomeScreen.route)
+                // The back stack is popped down to and including the home entry before
+                // navigating, so neither this search screen nor a second home is left beneath it.
+                popUpTo(Screen.HomeScreen.route) { inclusive = true }
             }
         }) },
         backgroundColor = Color.Transparent
@@ -142,7 +141,8 @@ fun SearchScreen(
                     modifier = Modifier.fillMaxSize(),
                     contentPadding = PaddingValues(vertical = 12.dp),
                     content = {
-                        item {
+                        // The top spinner shows only while a page above the first loads.
+                        if (loadState.prepend is LoadState.Loading) item {
                             Box(modifier = Modifier.fillMaxSize()) {
                                 CircularProgressIndicator(
                                     modifier = Modifier.align(Alignment.Center)
