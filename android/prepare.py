@@ -14,13 +14,12 @@ os.makedirs(aars, exist_ok=True)
 
 # 1. fetch: a throwaway pom that names every artifact with all of its own dependencies excluded
 scopes = {'main': 'compile', 'test': 'test', 'plugin': 'provided'}
-deps, names = [], {}
+deps = []
 for line in open(os.path.join(top, 'android', 'aars.txt')):
     if not line.strip():
         continue
     scope, coords = line.split()
     g, a, v, *t = coords.split(':')
-    names[a + '-' + v] = a + '-' + v
     deps.append('<dependency><groupId>%s</groupId><artifactId>%s</artifactId><version>%s</version><type>%s</type>'
                 '<scope>%s</scope><exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion>'
                 '</exclusions></dependency>' % (g, a, v, (t or ['aar'])[0], scopes[scope]))
@@ -35,7 +34,7 @@ services, libraries, res_dirs = {}, [], []
 for scope, out in (('compile', 'classes'), ('test', 'test-classes')):
     dest = os.path.join(target, out)
     for path in sorted(glob.glob(os.path.join(aars, scope, '*.aar'))):
-        name = names[os.path.basename(path)[:-4]]
+        name = os.path.basename(path)[:-4]
         with zipfile.ZipFile(path) as aar:
             for jar in [n for n in aar.namelist() if n == 'classes.jar' or re.match(r'libs/.*\.jar$', n)]:
                 with zipfile.ZipFile(aar.open(jar)) as z:
