@@ -28,7 +28,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
@@ -45,15 +44,12 @@ fun SearchScreen(
     navController: NavController,
     viewModel: SearchViewModel = hiltViewModel()
 ) {
-    val trial = 123
-
     /* For Multi-Search Api */
     val searchResult = viewModel.multiSearchState.value.collectAsLazyPagingItems()
     // The field shows the untrimmed text, while searchParam keeps the trimmed copy that the
     // debounce check reads.
     val searchInput = remember { mutableStateOf("") }
     val focusManager = LocalFocusManager.current
-    val grayscaleMatrix = ColorMatrix().apply { setToSaturation(0f) } // 0f for fully grayscale
 
     /* Debouncing process to trigger backend calls only if user stopped inputting */
     LaunchedEffect(key1 = searchInput.value) {
