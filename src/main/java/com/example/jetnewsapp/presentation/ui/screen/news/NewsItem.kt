@@ -32,16 +32,14 @@ import com.example.jetnewsapp.utils.dummyNewsItem
 
 @Composable
 fun NewsItem(news: NewsResponse.Article, onNewsItemClick: () -> Unit) {
-    // Saturation 0 turns every loaded image into grayscale. setToSaturation returns Unit, so the
-    // block ends with this to hand the matrix itself to run.
-    val imgSaturation = ColorMatrix().run {
+    // Saturation 0 turns every loaded image into grayscale.
+    val imgSaturation = ColorMatrix().apply {
         setToSaturation(0f)
-        this
     }
 
     Row(
         modifier = Modifier
-            .fillMaxWidth(3f)
+            .fillMaxWidth()
             .height(NEWS_ITEM_HEIGHT)
             .clickable { onNewsItemClick() },
         verticalAlignment = Alignment.Top
