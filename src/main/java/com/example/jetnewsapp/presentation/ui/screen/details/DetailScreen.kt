@@ -36,10 +36,10 @@ import com.example.jetnewsapp.R
 import com.example.jetnewsapp.data.model.NewsResponse
 import com.example.jetnewsapp.presentation.ui.screen.news.NewsAppBar
 import com.example.jetnewsapp.presentation.ui.theme.black
-import com.example.jetnewsapp.presentation.ui.theme.calisto
+import com.example.jetnewsapp.presentation.ui.theme.Calisto
 import com.example.jetnewsapp.presentation.ui.theme.grey
 import com.example.jetnewsapp.presentation.ui.theme.primaryRed
-import com.example.jetnewsapp.presentation.ui.theme.rockWell
+import com.example.jetnewsapp.presentation.ui.theme.RockWell
 import com.example.jetnewsapp.utils.dummyNewsItem
 
 @Composable
@@ -71,7 +71,7 @@ fun DetailScreen(
             ) {
                 Text(
                     text = "Something went wrong!!!",
-                    fontFamily = rockWell,
+                    fontFamily = RockWell,
                     fontSize = 18.sp
                 )
             }
@@ -95,7 +95,7 @@ fun DetailScreen(
                             text = it,
                             fontSize = 24.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = rockWell,
+                            fontFamily = RockWell,
                             lineHeight = 28.sp,
                             overflow = TextOverflow.Ellipsis
                         )
@@ -107,7 +107,7 @@ fun DetailScreen(
                                 .padding(top = 8.dp),
                             color = grey,
                             fontSize = 15.sp,
-                            fontFamily = calisto,
+                            fontFamily = Calisto,
                             lineHeight = 18.sp
                         )
                     }
@@ -120,7 +120,7 @@ fun DetailScreen(
                         color = black,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = calisto,
+                        fontFamily = Calisto,
                         lineHeight = 18.sp
                     )
 
@@ -149,7 +149,7 @@ fun DetailScreen(
                             color = black,
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = calisto,
+                            fontFamily = Calisto,
                             lineHeight = 22.sp
                         )
                     }
@@ -173,7 +173,7 @@ fun DetailScreen(
                         text = stringResource(R.string.read_full_article),
                         color = Color.White,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = rockWell
+                        fontFamily = RockWell
                     )
                 }
             }

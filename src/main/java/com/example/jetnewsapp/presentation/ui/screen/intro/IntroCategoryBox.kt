@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 import com.example.jetnewsapp.presentation.ui.theme.primaryRed
-import com.example.jetnewsapp.presentation.ui.theme.rockWell
+import com.example.jetnewsapp.presentation.ui.theme.RockWell
 
 @Composable
 fun IntroCategoryBox(
@@ -38,7 +38,7 @@ fun IntroCategoryBox(
                 .background(primaryRed)
                 .padding(4.dp),
             color = Color.Black,
-            fontFamily = rockWell
+            fontFamily = RockWell
         )
     }
 }

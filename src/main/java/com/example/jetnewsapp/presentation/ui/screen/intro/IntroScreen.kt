@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import com.example.jetnewsapp.R
 import com.example.jetnewsapp.presentation.navigation.Screen
-import com.example.jetnewsapp.presentation.ui.theme.calisto
+import com.example.jetnewsapp.presentation.ui.theme.Calisto
 import com.example.jetnewsapp.presentation.ui.theme.primaryRed
 
 /** The news categories of the intro: the API's category, its title and its picture. */
@@ -43,7 +43,7 @@ fun IntroScreen(navController: NavController) {
             .padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        Text(text = stringResource(R.string.splash_desc), fontFamily = calisto, fontSize = 17.sp)
+        Text(text = stringResource(R.string.splash_desc), fontFamily = Calisto, fontSize = 17.sp)
         categories.chunked(2).forEach { row ->
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 row.forEach { (category, title, picture) ->

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 
 import com.example.jetnewsapp.R
-import com.example.jetnewsapp.presentation.ui.theme.rockWell
+import com.example.jetnewsapp.presentation.ui.theme.RockWell
 
 /**
  * The RowScope receiver means this can only be called inside a Row, though the body uses nothing
@@ -20,6 +20,6 @@ internal fun RowScope.SplashScreenLabel() {
         text = stringResource(R.string.start_reading),
         color = Color.White,
         fontWeight = FontWeight.Bold,
-        fontFamily = rockWell
+        fontFamily = RockWell
     )
 }

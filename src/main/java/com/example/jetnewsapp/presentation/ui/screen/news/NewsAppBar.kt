@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.example.jetnewsapp.R
-import com.example.jetnewsapp.presentation.ui.theme.rockWell
+import com.example.jetnewsapp.presentation.ui.theme.RockWell
 
 /** The top bar of the news screens: back, the title, and a search action where onActionClick is given. */
 @Composable
@@ -18,7 +18,7 @@ fun NewsAppBar(
     onActionClick: (() -> Unit)? = null
 ) {
     TopAppBar(
-        title = { Text(text = title.orEmpty(), fontFamily = rockWell) },
+        title = { Text(text = title.orEmpty(), fontFamily = RockWell) },
         navigationIcon = {
             IconButton(onClick = onBackClick) {
                 Icon(painter = painterResource(R.drawable.ic_back), contentDescription = "Back")

@@ -26,10 +26,10 @@ import coil.request.ImageRequest
 import com.example.jetnewsapp.R
 import com.example.jetnewsapp.data.model.MultiSearchResponse
 import com.example.jetnewsapp.presentation.ui.screen.news.NewsAppBar
-import com.example.jetnewsapp.presentation.ui.theme.calisto
+import com.example.jetnewsapp.presentation.ui.theme.Calisto
 import com.example.jetnewsapp.presentation.ui.theme.grey
 import com.example.jetnewsapp.presentation.ui.theme.primaryRed
-import com.example.jetnewsapp.presentation.ui.theme.rockWell
+import com.example.jetnewsapp.presentation.ui.theme.RockWell
 
 @Composable
 fun SearchAppBar(onBackClicked: () -> Unit) = NewsAppBar(title = "Search", onBackClick = onBackClicked)
@@ -78,10 +78,10 @@ private fun ResultRow(image: String?, title: String?, subtitle: String?, text: S
             contentScale = ContentScale.Crop
         )
         Column {
-            Text(text = title.orEmpty(), fontFamily = rockWell, fontWeight = FontWeight.Bold, fontSize = 17.sp)
-            subtitle?.let { Text(text = it, fontFamily = calisto, color = grey, fontSize = 14.sp) }
+            Text(text = title.orEmpty(), fontFamily = RockWell, fontWeight = FontWeight.Bold, fontSize = 17.sp)
+            subtitle?.let { Text(text = it, fontFamily = Calisto, color = grey, fontSize = 14.sp) }
             text?.let {
-                Text(text = it, fontFamily = calisto, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                Text(text = it, fontFamily = Calisto, fontSize = 14.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
             }
         }
     }
@@ -109,7 +109,7 @@ fun ErrorItem(errorMessage: String, onRetry: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
-        Text(text = errorMessage, modifier = Modifier.weight(1f), color = primaryRed, fontFamily = calisto)
+        Text(text = errorMessage, modifier = Modifier.weight(1f), color = primaryRed, fontFamily = Calisto)
         Button(onClick = onRetry, colors = ButtonDefaults.buttonColors(backgroundColor = primaryRed)) {
             Text(text = "Retry", color = Color.White)
         }
